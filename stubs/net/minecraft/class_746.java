@@ -17,6 +17,7 @@ public class class_746 extends class_1297 {
     }
 
     public void method_7353(class_2561 message, boolean actionBar) {
-        System.out.printf("%s %s #%06X%n", actionBar ? "[action bar]" : "[chat]", message.string(), message.formatting().color);
+        int rgb = message.formatting() != null ? message.formatting().color : 0xFFFFFF;
+        System.out.printf("%s %s #%06X%n", actionBar ? "[action bar]" : "[chat]", message.string(), rgb);
     }
 }

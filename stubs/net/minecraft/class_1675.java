@@ -10,11 +10,13 @@ public final class class_1675 {
         class_3966 nearest = null;
         double nearestSq = maxDistanceSq;
         for (class_1297 entity : class_310.method_1551().field_1687.entities) {
-            if (entity == except || !entity.box().intersects(box) || !predicate.test(entity)) continue;
-            double[] hit = entity.box().clip(start, end);
+            if (entity == except || !predicate.test(entity)) continue;
+            class_238 entityBox = entity.box();
+            double[] hit = entityBox.intersects(box) ? entityBox.clip(start, end) : null;
             if (hit == null) continue;
             class_243 point = start.lerp(end, hit[0]);
-            double distanceSq = Math.pow(start.method_1022(point), 2);
+            double distance = start.method_1022(point);
+            double distanceSq = distance * distance;
             if (distanceSq < nearestSq) {
                 nearestSq = distanceSq;
                 nearest = new class_3966(entity, point);

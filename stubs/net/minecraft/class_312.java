@@ -21,7 +21,10 @@ public class class_312 {
     }
 
     public void onPress(long window, int button, int action, int mods) {
-        if (field_1779.field_1755 != null) return;
+        if (field_1779.field_1755 != null) {
+            if (action == 1) field_1779.field_1755.method_25402(x, y, button);
+            return;
+        }
         class_3675.class_306 key = class_3675.class_307.field_1672.method_1447(button);
         class_304.method_1416(key, action == 1);
         if (action == 1) class_304.method_1420(key);

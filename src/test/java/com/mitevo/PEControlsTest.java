@@ -138,7 +138,7 @@ class PEControlsTest {
     void withAScreenOpenTheCursorStaysTheHudIsBlankAndTheTargetIsVanilla() throws Exception {
         String[] p = parts(run("block 0 65 3\nblock 2 65 3\n" + PE_ON + "move 153 240\nframe\nframe\nscreen\nstatus\n"
                 + "move 600 300\nframe\npress 1\nrelease 1\ntick\nstatus\nscreen\nframe\n"));
-        assertEquals("mouse locked=false yaw=0.0 pitch=0.0 target=block 0 65 3 entity=none\n", p[1]);
+        assertEquals("screen click button 1\nmouse locked=false yaw=0.0 pitch=0.0 target=block 0 65 3 entity=none\n", p[1]);
         assertTrue(p[2].contains(DOT + "(76.5, 120.0)"), p[2]);
     }
 

@@ -151,7 +151,7 @@ public class MouseHandlerMixin {
                 false
         );
 
-        // 기본 동작(바닐라 우클릭 처리) 억제
-        ci.cancel();
+        // 기본 동작(바닐라 우클릭 처리) 억제; an open screen still receives the right click.
+        if (field_1779.field_1755 == null) ci.cancel();
     }
 }

@@ -9,6 +9,8 @@ import net.minecraft.class_312;
 import net.minecraft.class_3532;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -121,9 +123,9 @@ public class MouseHandlerMixin {
     private void pe_onPress(long window, int button, int action, int mods, CallbackInfo ci) {
         if (!PEState.isCursorFree()) return;
         // Only the right button is intercepted; other buttons go through vanilla handling.
-        if (button != 1 /* GLFW_MOUSE_BUTTON_RIGHT */) return;
+        if (button != GLFW.GLFW_MOUSE_BUTTON_RIGHT) return;
 
-        if (action == 1 /* GLFW_PRESS */) {
+        if (action == GLFW.GLFW_PRESS) {
             PEState.setRightButtonDown(true);
             PEState.setRightDragging(false);
             PEState.setRightDragMoved(false);
@@ -131,13 +133,13 @@ public class MouseHandlerMixin {
             // units as the move handler.
             PEState.setRightPressPos(PEState.getCursorX(), PEState.getCursorY());
             PEState.setLastDragPos(PEState.getCursorX(), PEState.getCursorY());
-        } else if (action == 0 /* GLFW_RELEASE */) {
+        } else if (action == GLFW.GLFW_RELEASE) {
             // 드래그 이동 없음 = 단일 클릭 → 블록/엔티티 상호작용
             if (!PEState.hasRightDragMoved() && field_1779.field_1755 == null) {
                 // Adds one press to the right-click binding, so the game handles a single use
                 // action on the targeted hit.
                 class_304.method_1420(
-                        class_3675.class_307.field_1672.method_1447(1 /* GLFW_MOUSE_BUTTON_RIGHT */)
+                        class_3675.class_307.field_1672.method_1447(GLFW.GLFW_MOUSE_BUTTON_RIGHT)
                 );
             }
             PEState.setRightButtonDown(false);
@@ -147,7 +149,7 @@ public class MouseHandlerMixin {
 
         // 우클릭 키 상태는 항상 해제해 눌린 채로 남지 않게 한다.
         class_304.method_1416(
-                class_3675.class_307.field_1672.method_1447(1 /* GLFW_MOUSE_BUTTON_RIGHT */),
+                class_3675.class_307.field_1672.method_1447(GLFW.GLFW_MOUSE_BUTTON_RIGHT),
                 false
         );
 
